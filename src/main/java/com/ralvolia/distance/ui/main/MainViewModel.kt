@@ -1,0 +1,10 @@
+package com.ralvolia.distance.ui.main
+
+import com.cssq.base.base.BaseViewModel
+
+import unnamed.w1
+
+/**
+ * Declares no members; MainActivity uses it as its view model.
+ */
+class MainViewModel : BaseViewModel<w1>()
