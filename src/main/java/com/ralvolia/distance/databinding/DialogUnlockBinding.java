@@ -1,0 +1,11 @@
+package com.ralvolia.distance.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogUnlockBinding extends ViewDataBinding {
+  protected DialogUnlockBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

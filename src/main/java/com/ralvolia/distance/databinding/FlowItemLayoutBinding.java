@@ -1,0 +1,11 @@
+package com.ralvolia.distance.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FlowItemLayoutBinding extends ViewDataBinding {
+  protected FlowItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
