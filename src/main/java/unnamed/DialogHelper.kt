@@ -488,7 +488,7 @@ object DialogHelper {
         val dialogBinding = DialogInputHeightBinding.inflate(activity.layoutInflater)
         val rootView = dialogBinding.root
 
-        val userHeight = PerferenceUtil.userHeight
+        val userHeight = HeightStore.getHeight()
         // The field is prefilled with the stored height, so confirming without edits passes that
         // value back.
         dialogBinding.etHeight.setText(userHeight.toString())

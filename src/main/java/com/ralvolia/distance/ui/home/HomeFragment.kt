@@ -7,7 +7,7 @@ import com.counterhkfy.almighty.R
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
 import com.cssq.base.config.ProjectConfig
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.ralvolia.distance.databinding.FragmentHomeBinding
 import com.ralvolia.distance.ui.home.activity.CompassActivity
 import com.ralvolia.distance.ui.home.activity.DistanceOperationGuidanceActivity
@@ -31,12 +31,12 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h.o0(this)
-            .j0()
-            .e0(true)
-            .h0(mDataBinding.statusBarView)
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(mDataBinding.statusBarView)
 
-            .C()
+            .init()
         // This flag also decides, in every click handler, whether a reward video comes first. It
         // hides the badges that mark tools needing a reward video, so the badges and the gating
         // stay consistent.

@@ -33,7 +33,7 @@ import com.ralvolia.distance.ui.mine.fragment.MineFragment
 import com.ralvolia.distance.ui.record.RecordFragment
 
 import unnamed.DialogHelper
-import unnamed.en
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Hosts three tabs in a ViewPager2 and, on start, runs the ad and dialog task chain; this class is
@@ -161,7 +161,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateTabSelection(position)
-                ImmersionBar.with(this@MainActivity).j0().e0(true).C()
+                ImmersionBar.with(this@MainActivity).transparentStatusBar().statusBarDarkFont(true).init()
             }
         })
 
@@ -217,7 +217,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
         mDataBinding.vpFragments.setCurrentItem(position, false)
 
         //如果没有查看过这个tab,切换时插屏
-        en.c().l(PageSelectEvent(position))
+        EventBus.getDefault().post(PageSelectEvent(position))
         // The tab is marked as seen only inside onNextAction.
         if (tabSelected.getOrNull(position) != true) {
             //插页广告
@@ -266,7 +266,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
             // Only the reject path advances the chain, after its interstitial.
             TaskType.CUSTOM_1 -> {
                 DialogHelper.showGuideDialog(activity = this,
-                    onConfirm = {
+                    onStart = {
                         startRewardVideoAD(
                             action = {
                                 MMKVUtil.save("is_touch_guide_dialog", true)
@@ -275,7 +275,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                                 })
                             }
                         )
-                    }, onReject = {
+                    }, onClose = {
                         adStartInterstitial(action = {},
                             onNextAction = { TaskChain.nextTask(requireActivity(), type) },
                             onLoadFailAction = {})

@@ -2,9 +2,9 @@ package com.ralvolia.distance.ui.main
 
 import com.cssq.base.base.BaseViewModel
 
-import unnamed.w1
+import unnamed.BaseRepository
 
 /**
  * Declares no members; MainActivity uses it as its view model.
  */
-class MainViewModel : BaseViewModel<w1>()
+class MainViewModel : BaseViewModel<BaseRepository>()

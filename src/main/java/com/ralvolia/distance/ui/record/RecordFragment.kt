@@ -37,10 +37,10 @@ class RecordFragment : BaseLazyFragment<RecordFragmentViewModel, FragmentRecordB
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .j0()
-            .e0(true)
-            .h0(mDataBinding.statusBar)
-            .C()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(mDataBinding.statusBar)
+            .init()
         
         bindTabClicks()
         selectTab(1)

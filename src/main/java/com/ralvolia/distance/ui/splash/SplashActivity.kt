@@ -27,8 +27,8 @@ import unnamed.DialogHelper
 import unnamed.NetworkUtil
 import unnamed.ReportUtil
 import unnamed.UserInfoManager
-import unnamed.cj
-import unnamed.xk
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 
 class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBinding>(),
     AdInitListener {
@@ -114,7 +114,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
 
     override fun showYinSi() {
         if (AgreementConfig.useStrictAgreement()) {
-            DialogHelper.showStrictAgreementDialog(this, isExit = true) {
+            DialogHelper.showStrictAgreementDialog(this, canBackRefuse = true) {
                 // The flag is saved before the SDK is told, so the next launch starts with the
                 // agreement accepted.
                 MMKVUtil.save("has_show_agreement", true)
@@ -122,7 +122,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
                 AdInit.acceptedAgreementForSplash(application, this)
             }
         } else {
-            DialogHelper.showPrivacyAgreementDialog(this, isExit = true) {
+            DialogHelper.showPrivacyAgreementDialog(this, showRefuseButton = true) {
                 MMKVUtil.save("has_show_agreement", true)
                 loadingDialog?.dismiss()
                 AdInit.acceptedAgreementForSplash(application, this)
@@ -188,8 +188,8 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
                 // lifecycleScope is cancelled.
                 mDataBinding.loadingLayout.progressBar.progress =
                     (if (mDataBinding.loadingLayout.progressBar.progress >= 100) 0 else mDataBinding.loadingLayout.progressBar.progress) + 1
-                withContext(xk.b()) {
-                    cj.a(100)
+                withContext(Dispatchers.Main) {
+                    delay(100)
                 }
             }
         }

@@ -29,8 +29,8 @@ class MagnifierActivity : AdBaseActivity<BaseViewModel<*>, ActivityMagnifierBind
     private var cameraInfo: CameraInfo? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBinding.toolbar.tvTitle.text = "放大镜"
-        mDataBinding.toolbar.ivBack.setOnClickListener { closeActivity(it) }
+        mDataBinding.titleBar.tvTitle.text = "放大镜"
+        mDataBinding.titleBar.ivBack.setOnClickListener { closeActivity(it) }
 
         initListener()
         startCamera()
@@ -42,7 +42,7 @@ class MagnifierActivity : AdBaseActivity<BaseViewModel<*>, ActivityMagnifierBind
 
     }
 
-    override fun statusBarView() = mDataBinding.toolbar.vStatusBar
+    override fun statusBarView() = mDataBinding.titleBar.vStatusBar
 
     private fun initListener() {
         // ivLock steps the zoom down by 1.0 and ivFlashlight steps it up by 1.0.

@@ -91,7 +91,7 @@ class MeasureResultActivity : AdBaseActivity<MeasureResultViewModel, ActivityMea
             val height = ValueFormatter.format(getHeight())
             mDataBinding.resultText.text = height
             // The formatted text is saved, not the raw double.
-            mViewModel.saveHeight(height)
+            mViewModel.insertHeight(height)
         } else {
             mDataBinding.titleText.text = "目标距离"
             mDataBinding.elevationText.text = ""
@@ -99,7 +99,7 @@ class MeasureResultActivity : AdBaseActivity<MeasureResultViewModel, ActivityMea
             mDataBinding.depressionText.text = "${"%.2f".format(depressionAngle)}度"
             val distance = ValueFormatter.format(getDistance())
             mDataBinding.resultText.text = distance
-            mViewModel.saveDistance(distance)
+            mViewModel.insertDistance(distance)
         }
         mDataBinding.phoneHeightText.text = "${PhoneSize.heightCm()}cm"
 

@@ -7,7 +7,7 @@ import com.counterhkfy.almighty.R
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseLazyFragment
 import com.cssq.base.config.ProjectConfig
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.ralvolia.distance.databinding.FragmentHomeNewBinding
 import com.ralvolia.distance.ui.home.activity.DistanceOperationGuidanceActivity
 import com.ralvolia.distance.ui.home.activity.HeightOperationGuidanceActivity
@@ -24,12 +24,12 @@ class HomeFragmentNew : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeNewB
 
     override fun initView(savedInstanceState: Bundle?) {
         //状态栏
-        h
-            .o0(this)
-            .j0()
-            .e0(true)
-            .h0(mDataBinding.titleBar)
-            .C()
+        ImmersionBar
+            .with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(mDataBinding.titleBar)
+            .init()
         // With ad icons off, the four player badges are hidden, and the click handlers check the
         // same flag to open screens directly.
         if (!ProjectConfig.config.isShowAdIcon){

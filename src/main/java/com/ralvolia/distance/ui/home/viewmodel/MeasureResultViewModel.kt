@@ -11,7 +11,7 @@ import unnamed.BaseRepository
 import unnamed.DateUtils
 import unnamed.DistanceRepository
 import unnamed.HeightRepository
-import unnamed.en
+import org.greenrobot.eventbus.EventBus
 
 class MeasureResultViewModel : BaseViewModel<BaseRepository>() {
 
@@ -23,7 +23,7 @@ class MeasureResultViewModel : BaseViewModel<BaseRepository>() {
         // refresh event is posted only after the insert call returns.
         viewModelScope.launch {
             DistanceRepository.insert(DistanceBean(distance, DateUtils.formatTime(System.currentTimeMillis())))
-            en.c().l(RefreshDistanceEvent())
+            EventBus.getDefault().post(RefreshDistanceEvent())
         }
     }
 
@@ -34,7 +34,7 @@ class MeasureResultViewModel : BaseViewModel<BaseRepository>() {
         // Same order as insertDistance: insert the height, then post the refresh event.
         viewModelScope.launch {
             HeightRepository.insert(HeightBean(height, DateUtils.formatTime(System.currentTimeMillis())))
-            en.c().l(RefreshHeightEvent())
+            EventBus.getDefault().post(RefreshHeightEvent())
         }
     }
 }

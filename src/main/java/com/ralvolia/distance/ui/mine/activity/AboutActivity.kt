@@ -20,12 +20,12 @@ class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_about
 
     override fun statusBarView(): View? {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.titleBar.vStatusBar
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBinding.toolbar.tvTitle.text = "关于我们"
-        mDataBinding.toolbar.ivBack.setOnClickListener {
+        mDataBinding.titleBar.tvTitle.text = "关于我们"
+        mDataBinding.titleBar.ivBack.setOnClickListener {
             finish()
         }
         // The version gets a "V" prefix, so versionName "1.2.0" shows as "V1.2.0".

@@ -26,7 +26,7 @@ class FeedbackActivity : AdBaseActivity<FeedbackViewModel, ActivityFeedbackBindi
     }
 
     override fun statusBarView(): View? {
-        return mDataBinding.vStatusBar
+        return mDataBinding.statusBar
     }
 
     override fun enterLoadInterstitialAd(): Boolean  = false

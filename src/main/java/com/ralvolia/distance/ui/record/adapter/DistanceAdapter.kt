@@ -8,6 +8,7 @@ import com.counterhkfy.almighty.R
 import com.cssq.ad.R as AdR
 import com.cssq.base.base.BaseViewModel
 import com.ralvolia.distance.db.table.DistanceBean
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import unnamed.MultiItemBean
 
 /**
@@ -31,11 +32,11 @@ class DistanceAdapter(val activity: FragmentActivity, viewModel: BaseViewModel<*
         addItemType(1, R.layout.item_height)
     }
 
-    override fun convert(holder: BaseViewHolder, multiItemBean: MultiItemBean) {
+    override fun convert(holder: BaseViewHolder, multiItemBean: MultiItemEntity) {
         when (holder.itemViewType) {
             1 -> {
                 // Every type-1 row must wrap a DistanceBean, or this cast throws.
-                val data = multiItemBean.data as DistanceBean
+                val data = (multiItemBean as MultiItemBean).data as DistanceBean
 
                 val layoutContainer = holder.getView<ShapeRelativeLayout>(R.id.layout_container)
                 val tvHeight:TextView = holder.getView(R.id.tv_height)

@@ -42,8 +42,8 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
 
     override fun initDataObserver() {
         mViewModel.distances.observe(this){
-            mDataBinding.refreshLayout.p()
-            mDataBinding.refreshLayout.k()
+            mDataBinding.refreshLayout.finishRefresh()
+            mDataBinding.refreshLayout.finishLoadMore()
 
             // Page 0 comes from a refresh, the first load or an event, so it replaces the
             // collected records; later pages append to them.
@@ -52,7 +52,7 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
             distanceBeans.addAll(it)
 
             // True when the page came back short, for example 7 rows against a pageSize of 10.
-            mDataBinding.refreshLayout.C(it.size < pageSize)
+            mDataBinding.refreshLayout.setNoMoreData(it.size < pageSize)
             // The rows are rebuilt from all collected records, so ads from earlier pages are not
             // stacked again.
             multiItems.clear()
@@ -125,13 +125,13 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBinding.refreshLayout.B(true)
-        mDataBinding.refreshLayout.A(true)
-        mDataBinding.refreshLayout.E {
+        mDataBinding.refreshLayout.setEnableRefresh(true)
+        mDataBinding.refreshLayout.setEnableLoadMore(true)
+        mDataBinding.refreshLayout.setOnRefreshListener {
             page = 0
             mViewModel.queryByLimit(page, pageSize)
         }
-        mDataBinding.refreshLayout.D {
+        mDataBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request and is not reset if that page returns
             // nothing.
             page++

@@ -13,10 +13,10 @@ import com.ralvolia.distance.db.table.HeightBean
 import com.ralvolia.distance.event.RefreshHeightEvent
 import com.ralvolia.distance.ui.record.adapter.HeightAdapter
 import com.ralvolia.distance.ui.record.viewmodel.HeightFragmentViewModel
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DialogHelper
-import unnamed.EventSubscribe
-import unnamed.RecordItem
+import unnamed.MultiItemBean as RecordItem
 import unnamed.hide
 import unnamed.show
 import java.util.ArrayList
@@ -39,16 +39,16 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
      * 创建LiveData数据观察者
      */
     override fun initDataObserver() {
-        mViewModel.heightLiveData.observe(this) { beans ->
+        mViewModel.heights.observe(this) { beans ->
             mDataBinding.apply {
-                refreshLayout.p()
-                refreshLayout.k()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 // Page 0 replaces the accumulated records; later pages are appended to them.
                 if (pageIndex == 0) {
                     this@HeightFragment.beans.clear()
                 }
                 this@HeightFragment.beans.addAll(beans)
-                refreshLayout.C(beans.size < pageSize)
+                refreshLayout.setNoMoreData(beans.size < pageSize)
                 items.clear()
                 // 记录之间插入信息流广告，adCount 为已插入的广告数
                 var adCount = 0
@@ -118,13 +118,13 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
     override fun initView(savedInstanceState: Bundle?) {
         mDataBinding.apply {
             //初始化SmartRefreshLayout
-            refreshLayout.B(true)
-            refreshLayout.A(true)
-            refreshLayout.E { refreshLayout ->
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setOnRefreshListener { refreshLayout ->
                 pageIndex = 0
                 mViewModel.queryByLimit(pageIndex, pageSize)
             }
-            refreshLayout.D { refreshLayout ->
+            refreshLayout.setOnLoadMoreListener { refreshLayout ->
                 pageIndex++
                 mViewModel.queryByLimit(pageIndex, pageSize)
             }
@@ -145,7 +145,7 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
 
     private fun initItemListener() {
         mDataBinding.apply {
-            adapter?.listener = object : HeightAdapter.OnHeightLongClickListener {
+            adapter?.setDeleteListener(object : HeightAdapter.OnHeightLongClickListener {
                 override fun onItemLongClick(item: HeightBean) {
                     DialogHelper.showCommonConfirmDialog(requireActivity(), "确认删除这条记录？") {
                         // Removing locally first lets the deleteResult observer rebuild the list
@@ -154,7 +154,7 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
                         mViewModel.deleteHeight(item)
                     }
                 }
-            }
+            })
         }
     }
 
@@ -166,7 +166,7 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
 
     override fun regEvent(): Boolean = true
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshHeightEventEvent(event: RefreshHeightEvent) {
         // Events before lazyLoadData are ignored, and that first load still uses page 0.
         if (dataLoaded) {
@@ -175,8 +175,8 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_height
+    override fun getLayoutId(): Int =
+        R.layout.fragment_height
 
     fun postRefreshDelayed() {
         // Runs on the main looper after 500 ms, whichever thread calls this.
