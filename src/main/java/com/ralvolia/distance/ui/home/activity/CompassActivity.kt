@@ -14,6 +14,7 @@ import com.counterhkfy.almighty.R
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.base.BaseViewModel
 import com.ralvolia.distance.databinding.ActivityCompassBinding
+import kotlin.math.roundToInt
 
 /**
  * Heading from the rotation vector sensor turns the dial; position from the GPS and network
@@ -66,7 +67,7 @@ class CompassActivity : AdBaseActivity<BaseViewModel<*>, ActivityCompassBinding>
         val orientation = FloatArray(3)
         SensorManager.getOrientation(rotationMatrix, orientation)
         // orientation[0] is the azimuth in radians, -π..π; the heading is 0..359 from north.
-        val heading = (Math.toDegrees(orientation[0].toDouble()).toInt() + 360) % 360
+        val heading = (Math.toDegrees(orientation[0].toDouble()).roundToInt() + 360) % 360
         mDataBinding.ivCompass.rotation = -heading.toFloat()
         mDataBinding.tvStatus.text = "${directions[((heading + 22) / 45) % 8]} $heading°"
     }

@@ -1,0 +1,3 @@
+package com.ralvolia.distance.event
+
+class RemoveAdStartFeed

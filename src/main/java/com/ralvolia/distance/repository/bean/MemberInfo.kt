@@ -1,0 +1,3 @@
+package com.ralvolia.distance.repository.bean
+
+class MemberInfo

@@ -1,0 +1,3 @@
+package com.ralvolia.distance.repository.bean
+
+data class OperationHintBean(val index: Int, val hint: String)
