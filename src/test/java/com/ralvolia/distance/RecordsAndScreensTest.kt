@@ -5,6 +5,8 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,7 +43,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,6 +84,22 @@ class RecordsAndScreensTest {
     private fun records(page: View) =
         (list(page).adapter as BaseAdMultiItemQuickAdapter).data.mapNotNull { (it as MultiItemBean).data }
 
+    /** A finger pulling the list by [dy] px (up when negative) and letting go. */
+    private fun drag(page: View, dy: Float) {
+        val layout = page.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        val x = layout.width / 2f
+        val y = layout.height / 2f
+        fun touch(action: Int, at: Float) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, at, 0))
+            idle(16)
+        }
+        touch(MotionEvent.ACTION_DOWN, y)
+        for (i in 1..20) touch(MotionEvent.ACTION_MOVE, y + dy * i / 20)
+        touch(MotionEvent.ACTION_UP, y + dy)
+        idle(2000)
+        settle()
+    }
+
     @Test
     fun savedDistanceResultShowsInTheDistanceList() {
         val page = records(home())
@@ -102,7 +119,6 @@ class RecordsAndScreensTest {
         val main = home()
         runBlocking { listOf("160.00", "175.00").forEach { HeightRepository.insert(HeightBean(it, "2024-01-01 10:00:00")) } }
         val page = records(main, height = true)
-        list(page).run { measure(0, 0); layout(0, 0, 720, 1280) }
         val row = list(page).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("175.00", row.findViewById<TextView>(R.id.tv_height).text.toString())
         row.findViewById<View>(R.id.layout_container).performLongClick()
@@ -121,10 +137,7 @@ class RecordsAndScreensTest {
         val page = records(main)
         assertEquals("rrrrArrrArrrA", rows(page))
         assertEquals("11.00", (records(page).first() as DistanceBean).distance)
-        page.findViewById<SmartRefreshLayout>(R.id.refresh_layout).let { println("DBG " + it.state + " " + it.autoLoadMore() + " " + it.state) }
-        settle()
-        idle(1000)
-        settle()
+        drag(page, -600f)
         assertEquals("rrrrArrrArrrArr", rows(page))
         assertEquals("0.00", (records(page).last() as DistanceBean).distance)
     }
@@ -137,10 +150,7 @@ class RecordsAndScreensTest {
         val page = records(main, height = true)
         assertEquals("rArrrArrrArrrA", rows(page))
         ProjectConfig.removeAdFeed = true
-        page.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
-        settle()
-        idle(1000)
-        settle()
+        drag(page, 600f)
         assertEquals("rrrrArrrArrrA", rows(page))
     }
 
@@ -207,7 +217,7 @@ class RecordsAndScreensTest {
         val half = Math.toRadians(-45.0)
         sendSensor(rotation, 0f, 0f, Math.sin(half).toFloat(), Math.cos(half).toFloat())
         assertEquals("东 90°", compass.findViewById<TextView>(R.id.tv_status).text.toString())
-        assertNotEquals(0f, compass.findViewById<View>(R.id.iv_compass).rotation)
+        assertEquals(-90f, compass.findViewById<View>(R.id.iv_compass).rotation)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 39.9042; longitude = 116.4074; altitude = 43.5
         })
