@@ -1,7 +1,10 @@
 package com.ralvolia.distance
 
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.counterhkfy.almighty.R
 import com.cssq.base.config.AppInfo
@@ -14,6 +17,7 @@ import com.ralvolia.distance.TestSupport.startToMain
 import com.ralvolia.distance.TestSupport.tap
 import com.ralvolia.distance.TestSupport.toast
 import com.ralvolia.distance.ui.home.HomeFragment
+import com.ralvolia.distance.ui.home.activity.ProtractorActivity
 import com.ralvolia.distance.ui.home.activity.RulerActivity
 import com.ralvolia.distance.ui.home.fragment.HomeFragmentNew
 import com.ralvolia.distance.ui.main.MainActivity
@@ -21,10 +25,12 @@ import com.ralvolia.distance.ui.record.RecordFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J2 main screen and J3 home tools. */
@@ -102,5 +108,38 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.img_player_ruler).visibility)
         main.findViewById<View>(R.id.layout_ruler).performClick()
         opened(RulerActivity::class.java)
+    }
+
+    private fun answerPermissions(main: MainActivity, result: Int) {
+        val request = shadowOf(main).lastRequestedPermission
+        if (result == PackageManager.PERMISSION_GRANTED) TestSupport.grant(*request.requestedPermissions)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        idle()
+    }
+
+    @Test
+    fun compassRefusalOpensNothingAndOffersTheSettings() {
+        val main = startToMain()
+        tap(dialog(), R.id.iv_close)
+        main.findViewById<View>(R.id.layout_compass).performClick()
+        val tips = dialog()
+        assertEquals("定位权限：用于指南针功能", tips.findViewById<TextView>(R.id.tv_content).text.toString())
+        answerPermissions(main, PackageManager.PERMISSION_DENIED)
+        assertFalse(tips.isShowing)
+        val settings = dialog()
+        assertEquals("定位权限已关闭，如需使用指南针功能，请前往设置中打开", settings.findViewById<TextView>(R.id.tv_content).text.toString())
+        tap(settings, R.id.btn_sure)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(TestSupport.app).nextStartedActivity.action)
+        assertNull(TestSupport.nextOpened())
+    }
+
+    @Test
+    fun cameraGrantOpensTheProtractor() {
+        val main = startToMain()
+        tap(dialog(), R.id.iv_close)
+        main.findViewById<View>(R.id.layout_protractor).performClick()
+        answerPermissions(main, PackageManager.PERMISSION_GRANTED)
+        assertEquals(ProtractorActivity::class.java.name, TestSupport.nextOpened())
     }
 }
