@@ -8,11 +8,12 @@ interface AdCfgInject {
     fun getUserId(ctx: Context): String
 }
 
+@Suppress("UNUSED_PARAMETER")
 class AdConfig(
-    val channel: String,
-    val realChannel: String?,
-    val versionName: String,
-    val adCfgInject: AdCfgInject,
+    channel: String,
+    realChannel: String?,
+    versionName: String,
+    adCfgInject: AdCfgInject,
     val hotLaunchClass: Class<out Activity>,
     val splashClass: Class<out Activity>
 )

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.cssq.ad.listener.FeedAdListener
 import com.cssq.ad.startover.AdInit
 import com.cssq.base.config.ProjectConfig
-import com.didichuxing.doraemonkit.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.ParameterizedType
@@ -70,7 +69,6 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Utils.init(application)
         ProjectConfig.activityList.add(this)
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBinding.lifecycleOwner = this

@@ -16,14 +16,10 @@ object ProjectConfig {
     class Config {
         var isShowAdIcon = app().resources.getBoolean(R.bool.config_show_ad_icon)
         var feedbackUrl: String = app().getString(R.string.config_feedback_url)
-        var isInitialized = false
-            private set
 
         fun filingLink(): String = app().getString(R.string.config_filing_link)
         fun serviceQQ(): String = app().getString(R.string.config_service_qq)
-        fun setIsInitialized() {
-            isInitialized = true
-        }
+        fun setIsInitialized() {}
     }
 }
 

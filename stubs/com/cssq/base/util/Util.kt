@@ -15,10 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.didichuxing.doraemonkit.util.Utils
 
-/** The current Application (looked up each time, so a new one, as in each Robolectric test, is seen). */
-internal fun app(): Application =
-    (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application)
-        .also { Utils.init(it) }
+internal fun app(): Application = Utils.getApp()
 
 object MMKVUtil {
     private val sp get() = app().getSharedPreferences("mmkv", Context.MODE_PRIVATE)

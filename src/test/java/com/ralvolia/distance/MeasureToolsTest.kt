@@ -2,6 +2,7 @@ package com.ralvolia.distance
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.view.MotionEvent
 import android.view.View
@@ -65,7 +66,15 @@ class MeasureToolsTest {
         val main = TestSupport.startToMain()
         tap(dialog(), R.id.iv_close)
         main.findViewById<View>(row).performClick()
-        if (guide != null) opened(guide).findViewById<View>(R.id.tv_measure_button).performClick()
+        if (guide != null) opened(guide).run {
+            // The hint button shows on the guidance screen and opens the hint dialog.
+            val hint = findViewById<View>(R.id.img_hint)
+            assertTrue(hint.isShown && hint.getGlobalVisibleRect(Rect()))
+            hint.performClick()
+            assertTrue(dialog().isShowing)
+            tap(dialog(), R.id.btn_close)
+            findViewById<View>(R.id.tv_measure_button).performClick()
+        }
         return opened(cls).also { settle() }
     }
 

@@ -119,6 +119,7 @@ class ProfileTest {
     fun feedbackReachesTheServerAndClosesTheForm() {
         server = FeedbackServer(0).start().also { ProjectConfig.config.feedbackUrl = it.url() }
         val feedback = sendFeedback("刻度不准")
+        assertEquals("确认提交反馈？", dialog().findViewById<TextView>(R.id.tv_title).text.toString())
         tap(dialog(), R.id.tv_sure)
         settle()
         assertEquals("感谢您的反馈", toast())

@@ -1,6 +1,7 @@
 package com.ralvolia.distance
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.graphics.ImageFormat
@@ -18,6 +19,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import com.counterhkfy.almighty.R
 import com.cssq.base.config.AppInfo
 import com.cssq.base.config.ProjectConfig
+import com.didichuxing.doraemonkit.util.Utils
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +33,17 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+
+/**
+ * Robolectric makes a new Application for each test (robolectric.properties names this one); binds the
+ * app's Utils.getApp() to it at once, as its first call does in the app's one process.
+ */
+class TestApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        Utils.init(this)
+    }
+}
 
 /** Drives the app as a user would under Robolectric: start, taps, devices, and what the screen shows. */
 object TestSupport {
