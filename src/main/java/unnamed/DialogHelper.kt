@@ -108,6 +108,8 @@ object DialogHelper {
             // Tick the box first so the user sees the check animation before the dialog closes
             dialogBinding.checkBox.setChecked(true, true)
             dialogBinding.checkBox.postDelayed({
+                // A second tap within the delay finds the dialog closed by the first and stops.
+                if (!agreementDialog.isShowing) return@postDelayed
                 onAllowClick()
                 // onAllowClick runs before the dismiss, 700 ms after the tap.
                 agreementDialog.dismiss()
@@ -498,9 +500,9 @@ object DialogHelper {
         dialogBinding.btnConfirm.setOnClickListener {
             // A null editable is treated as empty input.
             val text = dialogBinding.etHeight.text?.toString() ?: ""
-            // Empty input keeps the dialog open with a toast. Otherwise the text is parsed as a
-            // Float and passed to onConfirm before dismissing.
-            if (text.isEmpty()) {
+            // Empty or unparsable input keeps the dialog open with a toast. Otherwise the text is
+            // parsed as a Float and passed to onConfirm before dismissing.
+            if (text.toFloatOrNull() == null) {
                 ToastUtil.showShort("请输入您的身高")
             } else {
                 onConfirm.invoke(text.toFloat())

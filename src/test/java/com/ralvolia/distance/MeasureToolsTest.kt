@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.hardware.Sensor
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -162,6 +163,9 @@ class MeasureToolsTest {
         tap(input, R.id.btn_confirm)
         assertEquals("请输入您的身高", TestSupport.toast())
         assertTrue(input.isShowing)
+        field.setText(".")
+        tap(input, R.id.btn_confirm)
+        assertTrue(input.isShowing)
         field.setText("165")
         tap(input, R.id.btn_confirm)
         assertFalse(input.isShowing)
@@ -189,11 +193,12 @@ class MeasureToolsTest {
         assertEquals("90°", text(screen, R.id.tv_angle))
     }
 
-    /** One gesture on the ruler: down on the arrow at the top, move by [fraction] of the track, up. */
+    /** One gesture on the ruler: down on the arrow where it stands, move by [fraction] of the track, up. */
     private fun rulerDrag(screen: RulerActivity, fraction: Float) {
         val ruler = screen.findViewById<View>(R.id.ruler_view)
-        val y = 10f + fraction * screen.findViewById<View>(R.id.img_ruler_left).height
-        touch(ruler, MotionEvent.ACTION_DOWN, 100f, 10f)
+        val top = 10f + (screen.findViewById<View>(R.id.layout_arrow).layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        val y = top + fraction * screen.findViewById<View>(R.id.img_ruler_left).height
+        touch(ruler, MotionEvent.ACTION_DOWN, 100f, top)
         touch(ruler, MotionEvent.ACTION_MOVE, 100f, y)
         touch(ruler, MotionEvent.ACTION_UP, 100f, y)
     }
@@ -203,6 +208,12 @@ class MeasureToolsTest {
     @Test
     fun rulerDragShowsTheValueInCm() {
         val screen = ruler()
+        // A touch that starts below the arrow moves nothing.
+        val ruler = screen.findViewById<View>(R.id.ruler_view)
+        touch(ruler, MotionEvent.ACTION_DOWN, 100f, 300f)
+        touch(ruler, MotionEvent.ACTION_MOVE, 100f, 400f)
+        touch(ruler, MotionEvent.ACTION_UP, 100f, 400f)
+        assertEquals("0.00cm", text(screen, R.id.tv_res))
         rulerDrag(screen, 0.5f)
         val shown = text(screen, R.id.tv_res)
         assertTrue(shown, shown.matches(Regex("\\d+\\.\\d\\dcm")))

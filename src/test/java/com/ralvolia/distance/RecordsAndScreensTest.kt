@@ -2,6 +2,9 @@ package com.ralvolia.distance
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.hardware.Sensor
 import android.location.Location
 import android.location.LocationManager
@@ -130,28 +133,45 @@ class RecordsAndScreensTest {
         assertEquals(listOf("160.00"), runBlocking { HeightRepository.queryByLimit(0, 10) }.map { it.height })
     }
 
-    @Test
-    fun twelveRecordsLoadTenThenTwelveWithAnAdAfterEveryThird() {
-        val main = home()
-        runBlocking { repeat(12) { DistanceRepository.insert(DistanceBean("$it.00", "2024-01-01 10:00:00")) } }
-        val page = records(main)
-        assertEquals("rrrrArrrArrrA", rows(page))
-        assertEquals("11.00", (records(page).first() as DistanceBean).distance)
-        drag(page, -600f)
-        assertEquals("rrrrArrrArrrArr", rows(page))
-        assertEquals("0.00", (records(page).last() as DistanceBean).distance)
+    /** Long-presses the first record row in view and confirms its delete. */
+    private fun deleteARow(page: View) {
+        val list = list(page)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.id == R.id.layout_container }.performLongClick()
+        tap(dialog(), R.id.tv_sure)
+        settle()
     }
 
     @Test
-    fun adIconOnPutsAnAdAfterTheFirstRecordUntilTheFeedIsRemoved() {
+    fun twelveRecordsLoadTenThenTwelveWithNoAdsWhileAdsAreOff() {
+        val main = home()
+        runBlocking { repeat(12) { DistanceRepository.insert(DistanceBean("$it.00", "2024-01-01 10:00:00")) } }
+        val page = records(main)
+        assertEquals("r".repeat(10), rows(page))
+        assertEquals("11.00", (records(page).first() as DistanceBean).distance)
+        drag(page, -600f)
+        assertEquals("r".repeat(12), rows(page))
+        assertEquals("0.00", (records(page).last() as DistanceBean).distance)
+        deleteARow(page)
+        assertEquals("r".repeat(11), rows(page))
+    }
+
+    @Test
+    fun adIconOnPutsAnAdAfterTheFirstAndEveryThirdRecordUntilTheFeedIsRemoved() {
         ProjectConfig.config.isShowAdIcon = true
         val main = home()
-        runBlocking { repeat(10) { HeightRepository.insert(HeightBean("1$it.00", "2024-01-01 10:00:00")) } }
+        runBlocking { repeat(14) { HeightRepository.insert(HeightBean("1$it.00", "2024-01-01 10:00:00")) } }
         val page = records(main, height = true)
         assertEquals("rArrrArrrArrrA", rows(page))
+        drag(page, -600f)
+        assertEquals("rArrrArrrArrrArrrAr", rows(page))
+        // The list rebuilt after a delete keeps the fifth ad, after record 12.
+        deleteARow(page)
+        assertEquals("rArrrArrrArrrArrrA", rows(page))
         ProjectConfig.removeAdFeed = true
+        list(page).scrollToPosition(0)
+        settle()
         drag(page, 600f)
-        assertEquals("rrrrArrrArrrA", rows(page))
+        assertEquals("r".repeat(10), rows(page))
     }
 
     @Test
@@ -189,13 +209,33 @@ class RecordsAndScreensTest {
         assertNull(nextOpened())
     }
 
+    /** The centre of each bitmap that [view] draws, in order. */
+    private fun centres(view: View): List<Pair<Float, Float>> {
+        val drawn = ArrayList<Pair<Float, Float>>()
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawBitmap(bitmap: Bitmap, left: Float, top: Float, paint: Paint?) {
+                drawn.add(left + bitmap.width / 2f to top + bitmap.height / 2f)
+            }
+        })
+        return drawn
+    }
+
     @Test
     fun tiltMovesTheBubbleAndShowsTheAngles() {
         val accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER)
         home().findViewById<View>(R.id.layout_horizontal_measure).performClick()
         val level = opened(HorizontalMeasureActivity::class.java)
-        sendSensor(accelerometer, -2f, 3f, 9f)
         val dial = level.findViewById<HomeHorizontalMeasureView>(R.id.layout_horizontal_measure)
+        // Level at the start: the dial draws its background and then the dot, both centred, and
+        // each strip's dot sits at the middle of its track.
+        val drawn = centres(dial)
+        assertEquals(2, drawn.size)
+        drawn.forEach { assertEquals(dial.width / 2f, it.first, 0.01f); assertEquals(dial.height / 2f, it.second, 0.01f) }
+        val strip = level.findViewById<View>(R.id.layout_measure_h)
+        assertEquals(strip.width / 2f, centres(strip).single().first, 0.01f)
+        val column = level.findViewById<View>(R.id.layout_measure_v)
+        assertEquals(column.height / 2f, centres(column).single().second, 0.01f)
+        sendSensor(accelerometer, -2f, 3f, 9f)
         assertEquals(11.905, dial.offsetX, 0.001)
         assertEquals(18.025, dial.offsetY, 0.001)
         assertEquals(11.905, level.findViewById<HomeHorizontalMesaureH>(R.id.layout_measure_h).offsetX, 0.001)

@@ -45,7 +45,8 @@ class MagnifierActivity : AdBaseActivity<BaseViewModel<*>, ActivityMagnifierBind
     override fun statusBarView() = mDataBinding.titleBar.vStatusBar
 
     private fun initListener() {
-        // ivLock steps the zoom down by 1.0 and ivFlashlight steps it up by 1.0.
+        // ivLock steps the zoom down by 1.0, to no less than the minimum, and ivFlashlight steps it
+        // up by 1.0.
         mDataBinding.ivLock.setOnClickListener { zoomOut(it) }
         mDataBinding.ivFlashlight.setOnClickListener { zoomIn(it) }
         mDataBinding.zoomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -69,7 +70,7 @@ class MagnifierActivity : AdBaseActivity<BaseViewModel<*>, ActivityMagnifierBind
 
     private fun zoomOut(view: View) {
         if(zoomRatio > minZoomRatio){
-            zoomRatio -= 1f
+            zoomRatio = (zoomRatio - 1f).coerceAtLeast(minZoomRatio)
             mDataBinding.zoomSeekBar.progress = (zoomRatio -1).toInt()
             updateZoomButtons()
             cameraControl?.setZoomRatio(clamp(zoomRatio, 0f , maxZoomRatio))

@@ -55,7 +55,7 @@ class HomeHorizontalMeasureView @JvmOverloads constructor(
         val offset = when {
             clampedAngle > 0 -> (90 - angle) * pixelsPerDegree
             clampedAngle < 0 -> (90 + abs(clampedAngle)) * pixelsPerDegree
-            else -> dotWidth / 2.0
+            else -> 90 * pixelsPerDegree
         }
 
         val maxOffset = (bgWidth - dotWidth).toDouble()
@@ -76,7 +76,7 @@ class HomeHorizontalMeasureView @JvmOverloads constructor(
         val offset = when {
             clampedAngle > 0 -> (90 - angle) * pixelsPerDegree
             clampedAngle < 0 -> (90 + abs(clampedAngle)) * pixelsPerDegree
-            else -> dotWidth / 2.0
+            else -> 90 * pixelsPerDegree
         }
 
         val maxOffset = (bgWidth - dotWidth).toDouble()

@@ -44,7 +44,7 @@ class HomeHorizontalMesaureH @JvmOverloads constructor(
         val offset = when {
             clampedAngle > 0 -> (90 - angle) * pixelsPerDegree
             clampedAngle < 0 -> (90 + abs(clampedAngle)) * pixelsPerDegree
-            else -> dotWidth / 2.0
+            else -> 90 * pixelsPerDegree
         }
 
         val maxOffset = (measuredWidth - dotWidth).toDouble()

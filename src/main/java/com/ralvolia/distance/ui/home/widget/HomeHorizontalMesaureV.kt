@@ -45,7 +45,7 @@ class HomeHorizontalMesaureV @JvmOverloads constructor(
         val offset = when {
             clampedAngle > 0 -> (90 - angle) * pixelsPerDegree
             clampedAngle < 0 -> (90 + abs(clampedAngle)) * pixelsPerDegree
-            else -> dotWidth / 2.0
+            else -> 90 * pixelsPerDegree
         }
 
         val maxOffset = (measuredHeight - dotWidth).toDouble()

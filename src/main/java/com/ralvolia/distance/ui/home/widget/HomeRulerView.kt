@@ -45,11 +45,11 @@ class HomeRulerView @JvmOverloads constructor(
     }
 
     /**
-     * Only touches within the top maxTop px, the arrow layout's height, can start a drag.
+     * Only touches on the arrow, the maxTop px below its top margin, can start a drag.
      */
     private fun isInArea(touchY: Float): Boolean {
         val arrowParams = arrowLayout.layoutParams as LayoutParams
-        return touchY >= 0 && touchY <= maxTop
+        return touchY >= arrowParams.topMargin && touchY <= arrowParams.topMargin + maxTop
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -64,7 +64,6 @@ class HomeRulerView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val arrowParams = arrowLayout.layoutParams as LayoutParams
-        dragging = true
         val touchY = event.y
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {

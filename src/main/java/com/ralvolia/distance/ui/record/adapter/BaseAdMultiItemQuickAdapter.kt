@@ -189,7 +189,7 @@ open class BaseAdMultiItemQuickAdapter(private val viewModel: BaseViewModel<*>) 
         } ?:-1
         //统一处理
         //局部刷新一个Ad
-        if (adPosition > 0) {
+        if (adPosition >= 0) {
             // 只有在广告没有正在加载时才请求
             if (!isAdLoading) {
                 // Payload 1 makes the partial bind in convert(holder, item, payloads) fetch an ad

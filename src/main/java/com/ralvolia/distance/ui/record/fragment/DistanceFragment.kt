@@ -58,7 +58,7 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
             multiItems.clear()
 
             // With ads enabled, ads follow records 0, 3, 6, 9 and 12. After five ads the counter
-            // exceeds 4, so at most six ads appear here. The every-third rule does not read the ad
+            // exceeds 4, so at most five ads appear here. The every-third rule reads the same ad
             // flags.
             var itemTemp = 0 //计数器
             for (i in distanceBeans.indices) {
@@ -67,7 +67,7 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
                 if (i == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                     multiItems.add(MultiItemBean(null, 2)) //第一条插广告
                     itemTemp++
-                } else if (i > 0 && i % 3 == 0) {
+                } else if (i > 0 && i % 3 == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                     //之后每隔3条插入一条广告
                     if (itemTemp > 4) continue
 
@@ -91,7 +91,7 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
             }
         }
         // Rebuilds from distanceBeans, which the confirm callback has already trimmed, without
-        // querying again. The counter limit here allows at most five ads.
+        // querying again. The counter limit is the same as for a load.
         mViewModel.deleteResult.observe(this){
             multiItems.clear()
             var itemTemp = 0 //计数器
@@ -101,9 +101,9 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
                 if (i == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                     multiItems.add(MultiItemBean(null, 2)) //第一条插广告
                     itemTemp++
-                } else if (i > 0 && i % 3 == 0) {
+                } else if (i > 0 && i % 3 == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                     //之后每隔3条插入一条广告
-                    if (itemTemp > 3) continue
+                    if (itemTemp > 4) continue
 
                     itemTemp++
                     multiItems.add(MultiItemBean(null, 2))

@@ -52,7 +52,7 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
                 items.clear()
                 // 记录之间插入信息流广告，adCount 为已插入的广告数
                 var adCount = 0
-                // Ads go after record 0 when the feed flags allow, then after every third record
+                // When the feed flags allow, ads go after record 0, then after every third record
                 // (3, 6, 9…) while adCount <= 4; ten records with the flags on give ads after 0,
                 // 3, 6 and 9.
                 this@HeightFragment.beans.forEachIndexed { i, item ->
@@ -60,7 +60,7 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
                     if (i == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                         items.add(RecordItem(null, 2))
                         adCount++
-                    } else if (i > 0 && i % 3 == 0 && adCount <= 4) {
+                    } else if (i > 0 && i % 3 == 0 && adCount <= 4 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                         items.add(RecordItem(null, 2))
                         adCount++
                     }
@@ -90,7 +90,7 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
                     if (i == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                         items.add(RecordItem(null, 2))
                         adCount++
-                    } else if (i > 0 && i % 3 == 0 && adCount <= 3) {
+                    } else if (i > 0 && i % 3 == 0 && adCount <= 4 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                         items.add(RecordItem(null, 2))
                         adCount++
                     }
