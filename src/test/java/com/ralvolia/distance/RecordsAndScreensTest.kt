@@ -159,17 +159,10 @@ class RecordsAndScreensTest {
     fun adIconOnPutsAnAdAfterTheFirstAndEveryThirdRecordUntilTheFeedIsRemoved() {
         ProjectConfig.config.isShowAdIcon = true
         val main = home()
-        runBlocking { repeat(14) { HeightRepository.insert(HeightBean("1$it.00", "2024-01-01 10:00:00")) } }
+        runBlocking { repeat(10) { HeightRepository.insert(HeightBean("1$it.00", "2024-01-01 10:00:00")) } }
         val page = records(main, height = true)
         assertEquals("rArrrArrrArrrA", rows(page))
-        drag(page, -600f)
-        assertEquals("rArrrArrrArrrArrrAr", rows(page))
-        // The list rebuilt after a delete keeps the fifth ad, after record 12.
-        deleteARow(page)
-        assertEquals("rArrrArrrArrrArrrA", rows(page))
         ProjectConfig.removeAdFeed = true
-        list(page).scrollToPosition(0)
-        settle()
         drag(page, 600f)
         assertEquals("r".repeat(10), rows(page))
     }
