@@ -500,12 +500,13 @@ object DialogHelper {
         dialogBinding.btnConfirm.setOnClickListener {
             // A null editable is treated as empty input.
             val text = dialogBinding.etHeight.text?.toString() ?: ""
-            // Empty or unparsable input keeps the dialog open with a toast. Otherwise the text is
-            // parsed as a Float and passed to onConfirm before dismissing.
-            if (text.toFloatOrNull() == null) {
+            val height = text.toFloatOrNull()
+            // Empty or unparsable input keeps the dialog open with a toast. Otherwise the parsed
+            // Float is passed to onConfirm before dismissing.
+            if (height == null) {
                 ToastUtil.showShort("请输入您的身高")
             } else {
-                onConfirm.invoke(text.toFloat())
+                onConfirm.invoke(height)
                 inputHeightDialog.dismiss()
             }
         }
