@@ -411,9 +411,9 @@ object DialogHelper {
         // Otherwise ivClose keeps its layout visibility.
         if (ProjectConfig.config.isShowAdIcon) {
             activity.adStartFeed(dialogBinding.adContainer)
-            dialogBinding.ivAd.visible()
+            dialogBinding.ivAd.show()
             dialogBinding.ivClose.invisible()
-            dialogBinding.tvCountdown.visible()
+            dialogBinding.tvCountdown.show()
 
             // The close button only appears once the 3-second countdown has run out
             activity.lifecycleScope.launch {
@@ -423,7 +423,7 @@ object DialogHelper {
                     // button appears after 3 s.
                     dialogBinding.tvCountdown.setText((3 - i).toString())
                 }
-                dialogBinding.ivClose.visible()
+                dialogBinding.ivClose.show()
                 dialogBinding.tvCountdown.invisible()
             }
         } else {

@@ -16,25 +16,12 @@ fun View.gone() {
     visibility = View.GONE
 }
 
-fun View.hide() = gone()
-
 fun View.show() {
     visibility = View.VISIBLE
 }
 
-fun View.visible() = show()
-
 fun View.invisible() {
     visibility = View.INVISIBLE
-}
-
-object ViewUtils {
-    fun hide(view: View) = view.hide()
-    fun show(view: View) = view.show()
-}
-
-object LayoutUtil {
-    fun hide(view: View) = view.hide()
 }
 
 class SpanStyle {

@@ -5,12 +5,7 @@ import com.cssq.ad.R
 import com.cssq.base.util.app
 
 object ProjectJsonConfig {
-    @get:JvmName("serviceLink")
     var serviceLink: String = app().getString(R.string.config_service_link)
-    @get:JvmName("policyLink")
     var policyLink: String = app().getString(R.string.config_policy_link)
     var appIcpRecordNumber: String = app().getString(R.string.config_icp_number)
-
-    fun getServiceLink() = serviceLink
-    fun getPolicyLink() = policyLink
 }

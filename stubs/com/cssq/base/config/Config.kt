@@ -7,9 +7,7 @@ import com.cssq.ad.R
 import com.cssq.base.util.app
 
 object ProjectConfig {
-    @JvmField
     val config = Config()
-    fun getConfig() = config
     var removeAdFeed = false
     val activityList = mutableListOf<Activity>()
 

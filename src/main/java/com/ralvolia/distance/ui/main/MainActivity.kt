@@ -19,7 +19,6 @@ import com.cssq.ad.taskchain.TaskType
 import com.cssq.ad.taskchain.listener.TaskChainListener
 import com.cssq.base.base.AdBaseActivity
 import com.cssq.base.config.AppInfo
-import com.cssq.base.config.ProjectConfig
 import com.cssq.base.util.MMKVUtil
 import com.cssq.base.util.ToastUtil
 import com.gyf.immersionbar.ImmersionBar
@@ -202,7 +201,6 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
     }
 
     override fun initDataObserver() {
-        ProjectConfig.getConfig().isShowAdIcon
     }
 
     private fun selectTab(position: Int, fromTabClick: Boolean = false) {

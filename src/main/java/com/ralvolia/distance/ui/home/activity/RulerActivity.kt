@@ -9,7 +9,7 @@ import com.cssq.base.util.MMKVUtil
 import com.ralvolia.distance.databinding.ActivityRulerBinding
 import com.ralvolia.distance.ui.home.widget.HomeRulerView
 import unnamed.DialogHelper
-import unnamed.LayoutUtil
+import unnamed.gone
 
 class RulerActivity : AdBaseActivity<BaseViewModel<*>, ActivityRulerBinding>() {
 
@@ -37,7 +37,7 @@ class RulerActivity : AdBaseActivity<BaseViewModel<*>, ActivityRulerBinding>() {
             // The value is kept to two decimals, so 12.3456 shows as 12.35cm.
             val cm = "%.2f".format(value)
             // layoutRes is hidden again on every value change.
-            LayoutUtil.hide(binding.layoutRes)
+            binding.layoutRes.gone()
             binding.tvRes.text = "${cm}cm"
         }
     }

@@ -14,7 +14,7 @@ import com.ralvolia.distance.ui.home.activity.HeightOperationGuidanceActivity
 import com.ralvolia.distance.ui.home.activity.HorizontalMeasureActivity
 import com.ralvolia.distance.ui.home.activity.RulerActivity
 import com.ralvolia.distance.ui.home.viewmodel.HomeFragmentViewModel
-import unnamed.ViewUtils
+import unnamed.gone
 
 class HomeFragmentNew : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeNewBinding>()  {
 
@@ -33,10 +33,10 @@ class HomeFragmentNew : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeNewB
         // With ad icons off, the four player badges are hidden, and the click handlers check the
         // same flag to open screens directly.
         if (!ProjectConfig.config.isShowAdIcon){
-            ViewUtils.hide(mDataBinding.imgPlayerHorizontal)
-            ViewUtils.hide(mDataBinding.imgPlayerRuler)
-            ViewUtils.hide(mDataBinding.imgPlayerMeasureArea)
-            ViewUtils.hide(mDataBinding.imgPlayerMeasureDistance)
+            mDataBinding.imgPlayerHorizontal.gone()
+            mDataBinding.imgPlayerRuler.gone()
+            mDataBinding.imgPlayerMeasureArea.gone()
+            mDataBinding.imgPlayerMeasureDistance.gone()
         }
         bindClickListeners()
     }

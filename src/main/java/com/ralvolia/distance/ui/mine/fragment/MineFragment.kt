@@ -18,7 +18,8 @@ import com.ralvolia.distance.ui.web.WebViewActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DialogHelper
-import unnamed.ViewUtils
+import unnamed.gone
+import unnamed.show
 
 /**
  * Profile tab: links to web pages, feedback and about, lazily loads a feed ad, and reacts to
@@ -46,12 +47,12 @@ class MineFragment  : BaseLazyFragment<MineFragmentViewModel, FragmentMineBindin
         }
         mDataBinding.shapeRelativeLayout5.setOnClickListener {
             val i = Intent(requireContext(),WebViewActivity::class.java)
-            i.putExtra("url",ProjectJsonConfig.getServiceLink())
+            i.putExtra("url",ProjectJsonConfig.serviceLink)
             startActivity(i)
         }
         mDataBinding.shapeRelativeLayout4.setOnClickListener {
             val i = Intent(requireContext(),WebViewActivity::class.java)
-            i.putExtra("url",ProjectJsonConfig.getPolicyLink())
+            i.putExtra("url",ProjectJsonConfig.policyLink)
             startActivity(i)
         }
         mDataBinding.shapeRelativeLayout3.setOnClickListener {
@@ -82,7 +83,7 @@ class MineFragment  : BaseLazyFragment<MineFragmentViewModel, FragmentMineBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         ProjectConfig.removeAdFeed = true
-        ViewUtils.hide(mDataBinding.flAd)
+        mDataBinding.flAd.gone()
     }
 
 
@@ -94,7 +95,7 @@ class MineFragment  : BaseLazyFragment<MineFragmentViewModel, FragmentMineBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
         ProjectConfig.removeAdFeed = false
-        ViewUtils.show(mDataBinding.flAd)
+        mDataBinding.flAd.show()
         adStartFeed(mDataBinding.flAd)
     }
 

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DialogHelper
 import unnamed.MultiItemBean as RecordItem
-import unnamed.hide
+import unnamed.gone
 import unnamed.show
 import java.util.ArrayList
 
@@ -74,9 +74,9 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
                         (requireContext() as AdBaseActivity<*, *>).adStartFeed(flAd)
                     }
                     layoutEmpty.show()
-                    refreshLayout.hide()
+                    refreshLayout.gone()
                 } else {
-                    layoutEmpty.hide()
+                    layoutEmpty.gone()
                     refreshLayout.show()
                 }
             }
@@ -103,9 +103,9 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
                         (requireContext() as AdBaseActivity<*, *>).adStartFeed(flAd)
                     }
                     layoutEmpty.show()
-                    refreshLayout.hide()
+                    refreshLayout.gone()
                 } else {
-                    layoutEmpty.hide()
+                    layoutEmpty.gone()
                     refreshLayout.show()
                 }
             }
