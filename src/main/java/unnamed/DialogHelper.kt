@@ -454,7 +454,7 @@ object DialogHelper {
         val contactServiceDialog = CommonDialog(activity)
         val rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_contact_service, null)
         val closeImg = rootView.findViewById<ImageView>(R.id.img_close)
-        val contentText = rootView.findViewById<View>(R.id.bt_commit)
+        val copyButton = rootView.findViewById<View>(R.id.bt_commit)
         val tvQQ = rootView.findViewById<TextView>(R.id.tv_qq)
 
         // The QQ value is read once, when the dialog is built. The copy action uses that same
@@ -466,7 +466,7 @@ object DialogHelper {
             contactServiceDialog.dismiss()
         }
 
-        contentText.setOnClickListener {
+        copyButton.setOnClickListener {
             // The dialog closes before the copy is attempted. A failed copy only prints the stack
             // trace and shows no toast, because the toast follows copyText.
             contactServiceDialog.dismiss()

@@ -13,7 +13,7 @@ class DistanceUpdateCallback(private val binding: ActivityMeasureDistanceBinding
         HeightStore.saveHeight(height)
     }
 
-    override fun invoke(p1: Any?) {
-        updateHeight((p1 as Number).toFloat())
+    override fun invoke(value: Any?) {
+        updateHeight((value as Number).toFloat())
     }
 }

@@ -13,7 +13,7 @@ class HeightUpdateCallback(private val binding: ActivityMeasureHeightBinding): (
         HeightStore.saveHeight(height)
     }
 
-    override fun invoke(p1: Any?) {
-        updateHeight((p1 as Number).toFloat())
+    override fun invoke(value: Any?) {
+        updateHeight((value as Number).toFloat())
     }
 }

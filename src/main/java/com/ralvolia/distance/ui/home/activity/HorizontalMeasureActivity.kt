@@ -51,10 +51,10 @@ class HorizontalMeasureActivity :
         val angleX = Math.toDegrees(atan2(-x, hypot(y, z)).toDouble())
         val angleY = Math.toDegrees(atan2(y, hypot(x, z)).toDouble())
         mDataBinding.apply {
-            horizontalMeasureView.offsetX = angleX
-            horizontalMeasureView.offsetY = angleY
-            measureH.offsetX = angleX
-            measureV.offsetY = angleY
+            horizontalMeasureView.angleX = angleX
+            horizontalMeasureView.angleY = angleY
+            measureH.angleX = angleX
+            measureV.angleY = angleY
             horizontalMeasureView.invalidate()
             measureH.invalidate()
             measureV.invalidate()

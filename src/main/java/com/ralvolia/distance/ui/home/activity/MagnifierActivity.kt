@@ -50,10 +50,10 @@ class MagnifierActivity : AdBaseActivity<BaseViewModel<*>, ActivityMagnifierBind
         mDataBinding.ivLock.setOnClickListener { zoomOut(it) }
         mDataBinding.ivFlashlight.setOnClickListener { zoomIn(it) }
         mDataBinding.zoomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, i: Int, z: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // This also runs when code sets the progress. After a button step, zoomRatio is
                 // rewritten here from the integer progress.
-                zoomRatio = (i + 1).toFloat()
+                zoomRatio = (progress + 1).toFloat()
                 updateZoomButtons()
                 // The clamp keeps the requested ratio no higher than the ratio the camera
                 // reported.

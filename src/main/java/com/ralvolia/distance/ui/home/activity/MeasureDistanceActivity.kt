@@ -61,7 +61,7 @@ class MeasureDistanceActivity :
 
     private fun initListener(){
         mDataBinding.layoutBack.setOnClickListener { closeActivity(it) }
-        mDataBinding.layoutEdit.setOnClickListener { startMeasuring(it) }
+        mDataBinding.layoutEdit.setOnClickListener { editHeight(it) }
         mDataBinding.layoutAddPoint.setOnClickListener { openResult(it) }
     }
 
@@ -77,7 +77,7 @@ class MeasureDistanceActivity :
         finish()
     }
 
-    private fun startMeasuring(view: View) {
+    private fun editHeight(view: View) {
         // The dialog's value updates the label and the stored height through the callback.
         DialogHelper.showInputHeightDialog(this, DistanceUpdateCallback(mDataBinding))
     }

@@ -71,7 +71,7 @@ class MeasureHeightActivity : AdBaseActivity<MeasureHeightViewModel, ActivityMea
 
     private fun initListener() {
         mDataBinding.layoutBack.setOnClickListener { closeActivity(it) }
-        mDataBinding.layoutEdit.setOnClickListener { startMeasuring(it) }
+        mDataBinding.layoutEdit.setOnClickListener { editHeight(it) }
         mDataBinding.layoutAddPoint.setOnClickListener { recordAngle(it) }
     }
 
@@ -87,7 +87,7 @@ class MeasureHeightActivity : AdBaseActivity<MeasureHeightViewModel, ActivityMea
         finish()
     }
 
-    private fun startMeasuring(view: View) {
+    private fun editHeight(view: View) {
         DialogHelper.showInputHeightDialog(this, HeightUpdateCallback(mDataBinding))
     }
 

@@ -23,8 +23,8 @@ class HomeHorizontalMeasureView @JvmOverloads constructor(
     /**
      * Tilt angles in degrees, read only in onDraw. Values beyond ±90 are clamped there.
      */
-    var offsetX = 0.0
-    var offsetY = 0.0
+    var angleX = 0.0
+    var angleY = 0.0
 
     private var sizeInitialized = false
 
@@ -101,8 +101,8 @@ class HomeHorizontalMeasureView @JvmOverloads constructor(
         canvas?.drawBitmap(bgBitmap, 0f, 0f, null)
 
         // 计算点的位置
-        val newX = offsetFromAngleX(offsetX)
-        val newY = offsetFromAngleY(offsetY)
+        val newX = offsetFromAngleX(angleX)
+        val newY = offsetFromAngleY(angleY)
 
         // 检查是否在圆盘内
         if (isInsideDial(newX, newY)) {

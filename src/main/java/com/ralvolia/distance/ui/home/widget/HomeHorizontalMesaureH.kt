@@ -17,12 +17,12 @@ class HomeHorizontalMesaureH @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    var offsetX = 0.0
+    var angleX = 0.0
     private var sizeInitialized = false
 
     private lateinit var dotBitmap: Bitmap
 
-    private var measuredWidth = 0
+    private var trackWidth = 0
     private var dotWidth = 0
 
     init {
@@ -30,7 +30,7 @@ class HomeHorizontalMesaureH @JvmOverloads constructor(
     }
 
     /**
-     * Places the dot's left edge within [0, measuredWidth - dotWidth], with 90° → 0 and -90° → far
+     * Places the dot's left edge within [0, trackWidth - dotWidth], with 90° → 0 and -90° → far
      * edge. Example: width 380 and dot 20 give 2 px per degree, so 30° → 120 px and -30° → 240 px.
      * Before onMeasure the result is 0.
      */
@@ -39,7 +39,7 @@ class HomeHorizontalMesaureH @JvmOverloads constructor(
         if (clampedAngle < -90) clampedAngle = -90.0
 
         // 角度到像素的映射（以画布宽度为基准）
-        val pixelsPerDegree = (measuredWidth - dotWidth) / 180.0
+        val pixelsPerDegree = (trackWidth - dotWidth) / 180.0
 
         val offset = when {
             clampedAngle > 0 -> (90 - angle) * pixelsPerDegree
@@ -47,13 +47,13 @@ class HomeHorizontalMesaureH @JvmOverloads constructor(
             else -> 90 * pixelsPerDegree
         }
 
-        val maxOffset = (measuredWidth - dotWidth).toDouble()
+        val maxOffset = (trackWidth - dotWidth).toDouble()
         return min(offset, maxOffset).coerceAtLeast(0.0).toFloat()
     }
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        canvas?.drawBitmap(dotBitmap, offsetFromAngle(offsetX), 0f, null)
+        canvas?.drawBitmap(dotBitmap, offsetFromAngle(angleX), 0f, null)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -61,13 +61,13 @@ class HomeHorizontalMesaureH @JvmOverloads constructor(
 
         // Width follows the spec size on every pass, so resizing rescales the track. The dot width
         // is read only once.
-        measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec)
+        trackWidth = View.MeasureSpec.getSize(widthMeasureSpec)
         if (!sizeInitialized) {
             sizeInitialized = true
             dotWidth = dotBitmap.width
         }
 
         // Height is the dot bitmap's width, so the strip is one dot tall for a square dot.
-        setMeasuredDimension(measuredWidth, dotWidth)
+        setMeasuredDimension(trackWidth, dotWidth)
     }
 }

@@ -17,12 +17,12 @@ class HomeHorizontalMesaureV @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    var offsetY = 0.0
+    var angleY = 0.0
     private var sizeInitialized = false
 
     private lateinit var dotBitmap: Bitmap
 
-    private var measuredHeight = 0
+    private var trackHeight = 0
     private var dotWidth = 0
 
     init {
@@ -31,7 +31,7 @@ class HomeHorizontalMesaureV @JvmOverloads constructor(
     }
 
     /**
-     * Places the dot's top edge within [0, measuredHeight - dotWidth], with 90° → 0 and -90° →
+     * Places the dot's top edge within [0, trackHeight - dotWidth], with 90° → 0 and -90° →
      * bottom. Example: height 380 and dot 20 give 2 px per degree, so 30° → 120 px and -30° → 240
      * px. Before onMeasure the result is 0.
      */
@@ -40,7 +40,7 @@ class HomeHorizontalMesaureV @JvmOverloads constructor(
         if (clampedAngle < -90) clampedAngle = -90.0
 
         // 角度到像素的映射（以画布高度为基准）
-        val pixelsPerDegree = (measuredHeight - dotWidth) / 180.0
+        val pixelsPerDegree = (trackHeight - dotWidth) / 180.0
 
         val offset = when {
             clampedAngle > 0 -> (90 - angle) * pixelsPerDegree
@@ -48,13 +48,13 @@ class HomeHorizontalMesaureV @JvmOverloads constructor(
             else -> 90 * pixelsPerDegree
         }
 
-        val maxOffset = (measuredHeight - dotWidth).toDouble()
+        val maxOffset = (trackHeight - dotWidth).toDouble()
         return min(offset, maxOffset).coerceAtLeast(0.0).toFloat()
     }
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        canvas?.drawBitmap(dotBitmap, 0f, offsetFromAngle(offsetY), null)
+        canvas?.drawBitmap(dotBitmap, 0f, offsetFromAngle(angleY), null)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -62,13 +62,13 @@ class HomeHorizontalMesaureV @JvmOverloads constructor(
 
         // Height follows the spec size on every pass, so resizing rescales the track. The dot
         // width is read only once.
-        measuredHeight = View.MeasureSpec.getSize(heightMeasureSpec)
+        trackHeight = View.MeasureSpec.getSize(heightMeasureSpec)
         if (!sizeInitialized) {
             sizeInitialized = true
             dotWidth = dotBitmap.width
         }
 
         // Width is the dot bitmap's width, so the strip is one dot wide.
-        setMeasuredDimension(dotWidth, measuredHeight)
+        setMeasuredDimension(dotWidth, trackHeight)
     }
 }

@@ -48,22 +48,22 @@ class HomeProtractorView @JvmOverloads constructor(
         val pointerRotation = pointer.rotation
         val bias = 8f
         if (pointerRotation > 0) {
-            val currentAngle = 90 - angleOf(touchX - viewWidth / 2.0, (usableHeight - touchY).toDouble())
-            return currentAngle >= pointerRotation - bias && currentAngle <= pointerRotation + bias
+            val touchAngle = 90 - angleOf(touchX - viewWidth / 2.0, (usableHeight - touchY).toDouble())
+            return touchAngle >= pointerRotation - bias && touchAngle <= pointerRotation + bias
         } else if (pointerRotation < 0) {
-            val currentAngle = 90 - angleOf(viewWidth / 2.0 - touchX, (usableHeight - touchY).toDouble())
-            return currentAngle >= abs(pointerRotation) - bias && currentAngle <= abs(pointerRotation) + bias
+            val touchAngle = 90 - angleOf(viewWidth / 2.0 - touchX, (usableHeight - touchY).toDouble())
+            return touchAngle >= abs(pointerRotation) - bias && touchAngle <= abs(pointerRotation) + bias
         } else {
             return touchX >= (viewWidth / 2 - pointerWidth / 2) && touchX <= (viewWidth / 2 + pointerWidth / 2)
         }
     }
 
     /**
-     * Angle in degrees, 0..180, between (a, b) and the positive x axis. The sign of b is ignored.
+     * Angle in degrees, 0..180, between (x, y) and the positive x axis. The sign of y is ignored.
      * Example: (1, 1) → 45, and (0, 0) → NaN.
      */
-    private fun angleOf(a: Double, b: Double): Double {
-        val degree = acos(a / sqrt(a * a + b * b))
+    private fun angleOf(x: Double, y: Double): Double {
+        val degree = acos(x / sqrt(x * x + y * y))
         return Math.toDegrees(degree)
     }
 
@@ -104,16 +104,16 @@ class HomeProtractorView @JvmOverloads constructor(
                     if (locked) return true
                     val x = event.x.toDouble()
                     val y = event.y
-                    var radius: Double
+                    var pointerRotation: Double
                     // The listener value runs 0..180 counterclockwise from the right. A touch 100
                     // px right of and 100 px above the pivot rotates the pointer to 45 and reports
                     // 45. The mirrored touch on the left gives -45 and reports 135.
                     if (x > viewWidth / 2) {
                         val angle = angleOf(x - viewWidth / 2.0, (usableHeight - y).toDouble())
-                        radius = 90 - angle
+                        pointerRotation = 90 - angle
 
-                        if (radius > 90) {
-                            radius = 90.0
+                        if (pointerRotation > 90) {
+                            pointerRotation = 90.0
                         }
 
                         // Below the baseline the pointer is pinned flat instead of following the
@@ -123,16 +123,16 @@ class HomeProtractorView @JvmOverloads constructor(
                             currentAngle = 90f
                             listener?.onAngleChanged(0.0)
                         } else {
-                            currentAngle = radius.toFloat()
+                            currentAngle = pointerRotation.toFloat()
                             setRotate(currentAngle)
                             listener?.onAngleChanged(angle)
                         }
                     } else {
                         val angle = angleOf(viewWidth / 2.0 - x, (usableHeight - y).toDouble())
-                        radius = 90 - angle
+                        pointerRotation = 90 - angle
 
-                        if (radius > 90) {
-                            radius = 90.0
+                        if (pointerRotation > 90) {
+                            pointerRotation = 90.0
                         }
 
                         if (y > usableHeight) {
@@ -140,7 +140,7 @@ class HomeProtractorView @JvmOverloads constructor(
                             currentAngle = -90f
                             listener?.onAngleChanged(180.0)
                         } else {
-                            currentAngle = -radius.toFloat()
+                            currentAngle = -pointerRotation.toFloat()
                             setRotate(currentAngle)
                             listener?.onAngleChanged(180 - angle)
                         }

@@ -89,11 +89,10 @@ class MineFragment  : BaseLazyFragment<MineFragmentViewModel, FragmentMineBindin
 
 
     /**
-     * Same name as the handler above; EventBus picks a handler by parameter type, so this one runs
-     * only for AddAdStartFeed. It clears the flag, shows the container and loads the ad again.
+     * Clears the flag, shows the container and loads the ad again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         ProjectConfig.removeAdFeed = false
         mDataBinding.flAd.show()
         adStartFeed(mDataBinding.flAd)

@@ -86,8 +86,8 @@ open class BaseAdMultiItemQuickAdapter(private val viewModel: BaseViewModel<*>) 
         flAd.gone()
         LogUtil.d("feed_tag", "====================")
         LogUtil.d("feed_tag", "id:$tag")
-        val feedAdViewCacheBean = adMap[tag]//缓存
-        if (null == feedAdViewCacheBean) {
+        val cachedAdView = adMap[tag]//缓存
+        if (null == cachedAdView) {
             if (forceFetch) {
                 LogUtil.d("feed_tag", "请求广告")
                 val adBaseActivity = context as AdBaseActivity<*, *>
@@ -127,10 +127,10 @@ open class BaseAdMultiItemQuickAdapter(private val viewModel: BaseViewModel<*>) 
             LogUtil.d("feed_tag", "feedView不是null")
             
             // 缓存的广告视图若仍挂在旧的父容器上，先移除
-            (feedAdViewCacheBean.parent as? ViewGroup)?.removeView(feedAdViewCacheBean)
+            (cachedAdView.parent as? ViewGroup)?.removeView(cachedAdView)
             
             flAd.show()
-            flAd.addView(feedAdViewCacheBean)
+            flAd.addView(cachedAdView)
             
             // 通知广告加载完成（从缓存加载）
             onAdLoaded()

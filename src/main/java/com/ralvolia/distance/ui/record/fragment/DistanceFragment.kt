@@ -60,18 +60,18 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
             // With ads enabled, ads follow records 0, 3, 6, 9 and 12. After five ads the counter
             // exceeds 4, so at most five ads appear here. The every-third rule reads the same ad
             // flags.
-            var itemTemp = 0 //计数器
+            var adCount = 0 //计数器
             for (i in distanceBeans.indices) {
                 val item = distanceBeans[i]
                 multiItems.add(MultiItemBean(item, 1))
                 if (i == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                     multiItems.add(MultiItemBean(null, 2)) //第一条插广告
-                    itemTemp++
+                    adCount++
                 } else if (i > 0 && i % 3 == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                     //之后每隔3条插入一条广告
-                    if (itemTemp > 4) continue
+                    if (adCount > 4) continue
 
-                    itemTemp++
+                    adCount++
                     multiItems.add(MultiItemBean(null, 2))
                 }
             }
@@ -94,18 +94,18 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
         // querying again. The counter limit is the same as for a load.
         mViewModel.deleteResult.observe(this){
             multiItems.clear()
-            var itemTemp = 0 //计数器
+            var adCount = 0 //计数器
             for (i in distanceBeans.indices) {
                 val item = distanceBeans[i]
                 multiItems.add(MultiItemBean(item, 1))
                 if (i == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                     multiItems.add(MultiItemBean(null, 2)) //第一条插广告
-                    itemTemp++
+                    adCount++
                 } else if (i > 0 && i % 3 == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                     //之后每隔3条插入一条广告
-                    if (itemTemp > 4) continue
+                    if (adCount > 4) continue
 
-                    itemTemp++
+                    adCount++
                     multiItems.add(MultiItemBean(null, 2))
                 }
             }
@@ -139,8 +139,8 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
         }
         mDataBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            adapter = DistanceAdapter(requireActivity(), mViewModel).also { it1->
-                this@DistanceFragment.adapter = it1
+            adapter = DistanceAdapter(requireActivity(), mViewModel).also {
+                this@DistanceFragment.adapter = it
             }
             this@DistanceFragment.adapter?.registerScrollAndDataListeners()
         }
@@ -174,7 +174,7 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
      * Registered because regEvent returns true, and handled on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshDistanceEventEvent(event: RefreshDistanceEvent) {
+    fun onRefreshDistanceEvent(event: RefreshDistanceEvent) {
         if (isLoaded){
             page = 0
             mViewModel.queryByLimit(page, pageSize)

@@ -167,7 +167,7 @@ class HeightFragment : BaseLazyFragment<HeightFragmentViewModel, FragmentHeightB
     override fun regEvent(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshHeightEventEvent(event: RefreshHeightEvent) {
+    fun onRefreshHeightEvent(event: RefreshHeightEvent) {
         // Events before lazyLoadData are ignored, and that first load still uses page 0.
         if (dataLoaded) {
             pageIndex = 0

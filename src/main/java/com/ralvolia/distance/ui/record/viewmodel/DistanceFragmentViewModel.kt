@@ -16,9 +16,9 @@ class DistanceFragmentViewModel : BaseViewModel<BaseRepository>() {
     /**
      * deleteResult is set to true only after delete returns; if delete throws, nothing is posted.
      */
-    fun deleteDistance(busLine: DistanceBean) {
+    fun deleteDistance(distance: DistanceBean) {
         viewModelScope.launch {
-            DistanceRepository.delete(busLine)
+            DistanceRepository.delete(distance)
 
             deleteResult.value = true
         }

@@ -16,9 +16,9 @@ class HeightFragmentViewModel : BaseViewModel<BaseRepository>() {
     /**
      * deleteResult turns true only once delete has returned; a thrown error leaves it unchanged.
      */
-    fun deleteHeight(busLine: HeightBean) {
+    fun deleteHeight(height: HeightBean) {
         viewModelScope.launch {
-            HeightRepository.delete(busLine)
+            HeightRepository.delete(height)
             deleteResult.value = true
         }
     }
