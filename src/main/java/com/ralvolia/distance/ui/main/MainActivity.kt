@@ -50,8 +50,6 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
      */
     private val tabSelected = mutableListOf(true, false, false)
 
-    companion object
-
     /**
      * Child i of llTabHost must belong to fragment i, which holds because initView adds tab views
      * in fragment order.
@@ -269,7 +267,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>(),
                             action = {
                                 MMKVUtil.save("is_touch_guide_dialog", true)
                                 startActivity(Intent(requireActivity(), RulerActivity::class.java).apply {
-                                    putExtra("ARGUMENT_SHOW_INTERSTITIAL", true)
+                                    putExtra(RulerActivity.ARGUMENT_SHOW_INTERSTITIAL, true)
                                 })
                             }
                         )

@@ -133,9 +133,9 @@ class RecordFragment : BaseLazyFragment<RecordFragmentViewModel, FragmentRecordB
     fun refreshCurrentFragment() {
         // Refresh the currently selected fragment
         if (selectedTab == 1) {
-            (distanceFragment as com.ralvolia.distance.ui.record.fragment.DistanceFragment?)?.scheduleRefresh()
+            (distanceFragment as DistanceFragment?)?.scheduleRefresh()
         } else {
-            (heightFragment as com.ralvolia.distance.ui.record.fragment.HeightFragment?)?.postRefreshDelayed()
+            (heightFragment as HeightFragment?)?.postRefreshDelayed()
         }
     }
 

@@ -28,8 +28,7 @@ class FrontActivity : BusinessBaseActivity<BaseViewModel<*>, ActivitySplashBindi
         adContainer = findViewById(R.id.splashAdContainer)
         
         // 直接启动开屏广告
-        val container = mDataBinding.splashAdContainer
-        startHotLaunchSplash(this, container) {
+        startHotLaunchSplash(this, mDataBinding.splashAdContainer) {
             finish()
         }
     }

@@ -215,7 +215,4 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
         AdInit.onDestroyForSplash()
         super.onDestroy()
     }
-
-    companion object {
-    }
 }

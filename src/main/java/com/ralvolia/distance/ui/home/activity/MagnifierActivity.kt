@@ -95,8 +95,8 @@ class MagnifierActivity : AdBaseActivity<BaseViewModel<*>, ActivityMagnifierBind
         }, ContextCompat.getMainExecutor(this))
     }
 
-    private fun bindCamera(cameraProviderFuture: ListenableFuture<*>) {
-        val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+    private fun bindCamera(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
+        val cameraProvider = cameraProviderFuture.get()
 
         val preview = Preview.Builder().build()
         preview.setSurfaceProvider(mDataBinding.previewView.surfaceProvider)
@@ -112,9 +112,9 @@ class MagnifierActivity : AdBaseActivity<BaseViewModel<*>, ActivityMagnifierBind
             cameraInfo = camera.cameraInfo
             // If no zoom state is published yet, all three ratios fall back to 1, and the seek bar
             // max becomes 0.
-            zoomRatio = (cameraInfo?.zoomState?.value?.zoomRatio ?:1).toFloat()
-            minZoomRatio = (cameraInfo?.zoomState?.value?.minZoomRatio ?:1).toFloat()
-            maxZoomRatio = (cameraInfo?.zoomState?.value?.maxZoomRatio ?:1).toFloat()
+            zoomRatio = cameraInfo?.zoomState?.value?.zoomRatio ?: 1f
+            minZoomRatio = cameraInfo?.zoomState?.value?.minZoomRatio ?: 1f
+            maxZoomRatio = cameraInfo?.zoomState?.value?.maxZoomRatio ?: 1f
             // The fraction is truncated. A maximum of 8.0 gives seek bar max 7, and 5.5 gives max
             // 4.
             mDataBinding.zoomSeekBar.max = (maxZoomRatio - 1).toInt()

@@ -87,15 +87,14 @@ class MeasureDistanceActivity :
         // 30°.
         depressionAngle = 90+pitchDegrees
         val intent =  Intent(this, MeasureResultActivity::class.java)
-        // Type 0 marks this as the distance flow; MeasureHeightActivity sends 1. These keys must
-        // match those MeasureResultActivity reads.
-        intent.putExtra("ARGUMENT_TYPE", 0)
-        intent.putExtra("ARGUMENT_DEPRESSION_ANGLE", depressionAngle)
+        // Type 0 marks this as the distance flow; MeasureHeightActivity sends TYPE_HEIGHT.
+        intent.putExtra(MeasureResultActivity.ARGUMENT_TYPE, 0)
+        intent.putExtra(MeasureResultActivity.ARGUMENT_DEPRESSION_ANGLE, depressionAngle)
         startActivity(intent)
     }
 
-    private fun bindCamera(cameraProviderFuture: ListenableFuture<*>) {
-        val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+    private fun bindCamera(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
+        val cameraProvider = cameraProviderFuture.get()
 
         val preview = Preview.Builder().build()
         preview.setSurfaceProvider(mDataBinding.previewView.surfaceProvider)

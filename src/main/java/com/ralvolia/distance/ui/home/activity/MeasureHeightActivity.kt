@@ -104,9 +104,9 @@ class MeasureHeightActivity : AdBaseActivity<MeasureHeightViewModel, ActivityMea
                 elevationAngle = pitchDegrees + 90+90
             } else elevationAngle = pitchDegrees+90
             val intent = Intent(this, MeasureResultActivity::class.java)
-            intent.putExtra("ARGUMENT_TYPE", 1)
-            intent.putExtra("ARGUMENT_DEPRESSION_ANGLE", depressionAngle)
-            intent.putExtra("ARGUMENT_ELEVATION_ANGLE", elevationAngle)
+            intent.putExtra(MeasureResultActivity.ARGUMENT_TYPE, MeasureResultActivity.TYPE_HEIGHT)
+            intent.putExtra(MeasureResultActivity.ARGUMENT_DEPRESSION_ANGLE, depressionAngle)
+            intent.putExtra(MeasureResultActivity.ARGUMENT_ELEVATION_ANGLE, elevationAngle)
             resultLauncher.launch(intent)
         }
     }
@@ -124,8 +124,8 @@ class MeasureHeightActivity : AdBaseActivity<MeasureHeightViewModel, ActivityMea
         }
     }
 
-    private fun bindCamera(cameraProviderFuture: ListenableFuture<*>) {
-        val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+    private fun bindCamera(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
+        val cameraProvider = cameraProviderFuture.get()
 
         val preview = Preview.Builder().build()
         preview.setSurfaceProvider(mDataBinding.previewView.surfaceProvider)

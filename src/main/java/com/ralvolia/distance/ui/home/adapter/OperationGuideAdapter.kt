@@ -8,8 +8,7 @@ import com.ralvolia.distance.repository.bean.OperationHintBean
 
 class OperationGuideAdapter : BaseQuickAdapter<OperationHintBean, BaseDataBindingHolder<ItemOperationGuideBinding>>(R.layout.item_operation_guide) {
     override fun convert(holder: BaseDataBindingHolder<ItemOperationGuideBinding>, item: OperationHintBean) {
-        var viewDateBinding = holder?.dataBinding
-        viewDateBinding?.apply {
+        holder.dataBinding?.apply {
             // Indexes outside 0 to 2 set no background, so the layout keeps whatever background it
             // already has.
             when(item.index){

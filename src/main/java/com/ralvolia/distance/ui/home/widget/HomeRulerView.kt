@@ -70,7 +70,7 @@ class HomeRulerView @JvmOverloads constructor(
                 dragging = isInArea(touchY)
                 // Keeps the grab point: the arrow's top stays this far above the finger instead of
                 // jumping to it.
-                touchOffset = event.y - arrowParams.topMargin
+                touchOffset = touchY - arrowParams.topMargin
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -79,26 +79,24 @@ class HomeRulerView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                val y = event.y
                 if (dragging) {
                     val areaParams = areaLayout.layoutParams as LayoutParams
-                    var top = y - touchOffset
+                    var top = touchY - touchOffset
                     // Clamping to [0, trackHeight] keeps reportValue within 0..11.
                     if (top > trackHeight) {
                         top = trackHeight
                     } else if (top < 0) {
                         top = 0f
                     }
-                    val areaTop = top
 
-                    arrowParams.topMargin = areaTop.toInt()
+                    arrowParams.topMargin = top.toInt()
                     arrowLayout.layoutParams = arrowParams
 
                     // The area's height tracks the arrow's top, so it fills exactly down to the
                     // arrow.
-                    areaParams.height = areaTop.toInt()
+                    areaParams.height = top.toInt()
                     areaLayout.layoutParams = areaParams
-                    lastY = y
+                    lastY = touchY
                     reportValue(arrowParams.topMargin)
                 }
             }

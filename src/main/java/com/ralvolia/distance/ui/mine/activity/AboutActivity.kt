@@ -30,7 +30,7 @@ class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
         }
         // The version gets a "V" prefix, so versionName "1.2.0" shows as "V1.2.0".
         mDataBinding.tvVersion.text = "V" + AppInfo.versionName
-        mDataBinding.tvChannel.text = AppInfo.channel.toString()
+        mDataBinding.tvChannel.text = AppInfo.channel
         mDataBinding.tvName.text = "全能测距扫描"
     }
 }

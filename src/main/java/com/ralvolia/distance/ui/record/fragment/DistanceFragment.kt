@@ -81,7 +81,7 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
             if ((adapter?.itemCount?:0) <= 0) {
                 if (!adShown) {
                     adShown = true
-                    (requireContext() as AdBaseActivity<*, *>)?.adStartFeed(mDataBinding.flAd)
+                    (requireContext() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd)
                 }
                 mDataBinding.layoutEmpty.show()
                 mDataBinding.refreshLayout.gone()
@@ -113,7 +113,7 @@ class DistanceFragment: BaseLazyFragment<DistanceFragmentViewModel, FragmentDist
             if ((adapter?.itemCount?:0) <= 0) {
                 if (!adShown) {
                     adShown = true
-                    (requireContext() as AdBaseActivity<*, *>)?.adStartFeed(mDataBinding.flAd)
+                    (requireContext() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd)
                 }
                 mDataBinding.layoutEmpty.show()
                 mDataBinding.refreshLayout.gone()
