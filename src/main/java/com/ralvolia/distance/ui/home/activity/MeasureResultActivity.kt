@@ -94,7 +94,6 @@ class MeasureResultActivity : AdBaseActivity<MeasureResultViewModel, ActivityMea
             mViewModel.insertHeight(height)
         } else {
             mDataBinding.titleText.text = "目标距离"
-            mDataBinding.elevationText.text = ""
             mDataBinding.elevationText.text = "0度"
             mDataBinding.depressionText.text = "${"%.2f".format(depressionAngle)}度"
             val distance = ValueFormatter.format(getDistance())

@@ -36,9 +36,9 @@ class MineFragment  : BaseLazyFragment<MineFragmentViewModel, FragmentMineBindin
         // extra.
         mDataBinding.textView.text = "备案号：${ProjectJsonConfig.appIcpRecordNumber}"
         mDataBinding.textView.setOnClickListener {
-            val i = Intent(requireContext(), WebViewActivity::class.java)
-            i.putExtra("url", ProjectConfig.config.filingLink())
-            startActivity(i)
+            val intent = Intent(requireContext(), WebViewActivity::class.java)
+            intent.putExtra("url", ProjectConfig.config.filingLink())
+            startActivity(intent)
         }
 
 
@@ -46,14 +46,14 @@ class MineFragment  : BaseLazyFragment<MineFragmentViewModel, FragmentMineBindin
             DialogHelper.showContactServiceDialog(requireActivity())
         }
         mDataBinding.shapeRelativeLayout5.setOnClickListener {
-            val i = Intent(requireContext(),WebViewActivity::class.java)
-            i.putExtra("url",ProjectJsonConfig.serviceLink)
-            startActivity(i)
+            val intent = Intent(requireContext(),WebViewActivity::class.java)
+            intent.putExtra("url",ProjectJsonConfig.serviceLink)
+            startActivity(intent)
         }
         mDataBinding.shapeRelativeLayout4.setOnClickListener {
-            val i = Intent(requireContext(),WebViewActivity::class.java)
-            i.putExtra("url",ProjectJsonConfig.policyLink)
-            startActivity(i)
+            val intent = Intent(requireContext(),WebViewActivity::class.java)
+            intent.putExtra("url",ProjectJsonConfig.policyLink)
+            startActivity(intent)
         }
         mDataBinding.shapeRelativeLayout3.setOnClickListener {
             startActivity(Intent(requireContext(),FeedbackActivity::class.java))

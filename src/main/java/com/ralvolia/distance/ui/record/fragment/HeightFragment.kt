@@ -19,7 +19,6 @@ import unnamed.DialogHelper
 import unnamed.MultiItemBean as RecordItem
 import unnamed.gone
 import unnamed.show
-import java.util.ArrayList
 
 /**
  * 身高记录
